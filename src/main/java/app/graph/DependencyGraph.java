@@ -52,8 +52,6 @@ public class DependencyGraph {
     }
 
     public void saveList(ArrayList<Object> list) {
-        // The given list is emptied before it is stored, so the stored value is always empty.
-        list.clear();
         ((ValueHolder) listStore).setValue(list);
     }
 

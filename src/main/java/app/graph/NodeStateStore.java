@@ -1,0 +1,11 @@
+package app.graph;
+
+import android.content.Context;
+
+import app.config.AppConfig;
+
+/** One of the four stores a Context-built DependencyGraph holds. */
+public class NodeStateStore {
+    public NodeStateStore(Context context, AppConfig config) {
+    }
+}

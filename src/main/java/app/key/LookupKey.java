@@ -1,0 +1,5 @@
+package app.key;
+
+/** The key ResourceRegistry's entries are found by. */
+public class LookupKey {
+}

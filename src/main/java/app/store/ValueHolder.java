@@ -1,0 +1,7 @@
+package app.store;
+
+public interface ValueHolder {
+    Object getValue();
+
+    void setValue(Object value);
+}

@@ -1,0 +1,20 @@
+package com.bradezo.logomakerplus.Constants;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import e.h_2;
+
+/** The screen shown after a save: it tells the user the logo was saved. */
+public class LogoSaved_Class extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView message = new TextView(this);
+        message.setGravity(Gravity.CENTER);
+        message.setText("Your logo was saved to Pictures/Logos.");
+        setContentView(message);
+    }
+}

@@ -1,0 +1,13 @@
+package d3;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for an interstitial ad of an ad service, which is not rebuilt here. Nothing loads one,
+ * so there is no ad to show.
+ */
+public class a_2 {
+    /** Would show the ad over the given activity; the stand-in has none to show. */
+    public void d(Activity activity) {
+    }
+}
