@@ -1,5 +1,6 @@
 package colors;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,12 +52,12 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> impl
 
     @Override
     public void onClick(View v) {
-        ColorItem item = (ColorItem) v.getTag();
+        // mutate, so that fading or tinting this copy leaves the grid and the other copies alone
+        Drawable image = ContextCompat.getDrawable(activity, ((ColorItem) v.getTag()).image).mutate();
         if (LogoPresets.selectedMode == 3) {
-            Create_Class.backgroundImage.setBackgroundResource(item.image);
+            Create_Class.backgroundImage.setBackground(image);
         } else {
-            // mutate, so that tinting or fading this sticker leaves the grid and other stickers alone
-            Create_Class.stickerView.a(new b_2(ContextCompat.getDrawable(activity, item.image).mutate()));
+            Create_Class.stickerView.a(new b_2(image));
         }
     }
 
