@@ -19,13 +19,11 @@ import java.io.IOException;
  */
 public class SaveLogoTask extends AsyncTask<Void, Void, File> {
     public final StickerView stickerView;
-    public final Create_Class activity;
     public Bitmap bitmap;
     public boolean png;
 
     public SaveLogoTask(StickerView stickerView, Create_Class activity) {
         this.stickerView = stickerView;
-        this.activity = activity;
     }
 
     @Override
