@@ -78,8 +78,8 @@ public class Create_Class extends h_2 implements View.OnClickListener, SeekBar.O
 
     /**
      * Handles two picker results, and only when the result is RESULT_OK: request code 1001 adds
-     * the picked image as a sticker, and 100 replaces the background image. Other codes fall
-     * through to super.
+     * the picked image as a sticker, and 100 replaces the background image. An image that cannot
+     * be read changes nothing. Other codes fall through to super.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -91,6 +91,8 @@ public class Create_Class extends h_2 implements View.OnClickListener, SeekBar.O
                 stickerBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             // The picked bitmap is wrapped in a drawable because the sticker type b_2 is built
             // from a Drawable.
@@ -105,6 +107,8 @@ public class Create_Class extends h_2 implements View.OnClickListener, SeekBar.O
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             // Clears the previous image resource before the new bitmap is set, so nothing from the
             // earlier background stays on the view.
