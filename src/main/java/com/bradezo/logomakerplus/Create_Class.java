@@ -23,12 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaopo.flying.sticker.StickerView;
 
-import e.h_2;
 import d3.a_2;
 import editor.ColorClickListener;
 import editor.AddTextClickListener;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Editor screen that builds a logo from stickers over a background image, with three panels (logo,
  * background, text) switched by the bottom buttons and by tab labels inside each panel.
  */
-public class Create_Class extends h_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class Create_Class extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public RelativeLayout logoRelative, backRelative, textRelative;
     public TextView logoTabText, shapesTabText, opacityTabText, colorTabText, backBgTabText, backColorTabText, backGradientTabText,

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.karumi.dexter.Dexter;
 
-import e.h_2;
 import d3.a_2;
 import app.dorratra.actions.MultiplePermissionsHandler;
 
@@ -15,7 +16,7 @@ import app.dorratra.actions.MultiplePermissionsHandler;
  * The start: asks for the storage permissions the editor saves and picks images with, and opens
  * the editor from its one button.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /** The shared interstitial that Create_Class shows when it exists; nothing here loads one. */
     public static a_2 interstitialAd;

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The screen shown after a save: it tells the user the logo was saved. */
-public class LogoSaved_Class extends h_2 {
+public class LogoSaved_Class extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
