@@ -27,9 +27,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.xiaopo.flying.sticker.StickerView;
 
-import d3.a_2;
 import editor.ColorClickListener;
 import editor.AddTextClickListener;
 import editor.DismissClickListener;
@@ -243,10 +243,10 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
             FontItem fontItem = new FontItem(typeface);
             fontItems.add(fontItem);
         }
-        // The shared interstitial may not exist yet, so d is called only when it is non-null.
-        a_2 adManager = MainActivity.interstitialAd;
-        if (adManager != null) {
-            adManager.d(this);
+        // The shared interstitial may not exist yet, so it is shown only when it is non-null.
+        InterstitialAd interstitialAd = MainActivity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
         // Runs last, after every field above has been assigned, so it receives a fully bound
         // activity.

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.karumi.dexter.Dexter;
 
-import d3.a_2;
 import app.dorratra.actions.MultiplePermissionsHandler;
 
 /**
@@ -19,7 +19,7 @@ import app.dorratra.actions.MultiplePermissionsHandler;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /** The shared interstitial that Create_Class shows when it exists; nothing here loads one. */
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
