@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradezo.logomakerplus.Create_Class;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 import java.util.ArrayList;
 
 import editor.LogoPresets;
-import r5.b_2;
 
 /**
  * The logo, shapes and background grids. A tap acts by LogoPresets.selectedMode: 1 and 2 add the
@@ -57,7 +57,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder> impl
         if (LogoPresets.selectedMode == 3) {
             Create_Class.backgroundImage.setBackground(image);
         } else {
-            Create_Class.stickerView.a(new b_2(image));
+            Create_Class.stickerView.addSticker(new DrawableSticker(image));
         }
     }
 

@@ -31,7 +31,7 @@ public class AddTextClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Type some text first", Toast.LENGTH_SHORT).show();
             return;
         }
-        Create_Class.stickerView.a(new TextSticker(text));
+        Create_Class.stickerView.addSticker(new TextSticker(text));
         dialog.dismiss();
     }
 }

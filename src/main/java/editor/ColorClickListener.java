@@ -4,8 +4,7 @@ import android.graphics.PorterDuff;
 import android.view.View;
 
 import com.bradezo.logomakerplus.Create_Class;
-
-import r5.b_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /** A swatch of the logo color row: tints the current logo sticker with colors[index]. */
 public class ColorClickListener implements View.OnClickListener {
@@ -19,8 +18,8 @@ public class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (Create_Class.stickerView.getCurrentSticker() instanceof b_2) {
-            ((b_2) Create_Class.stickerView.getCurrentSticker()).drawable.setColorFilter(colors[index], PorterDuff.Mode.SRC_ATOP);
+        if (Create_Class.stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            ((DrawableSticker) Create_Class.stickerView.getCurrentSticker()).drawable.setColorFilter(colors[index], PorterDuff.Mode.SRC_ATOP);
             Create_Class.stickerView.invalidate();
         }
     }

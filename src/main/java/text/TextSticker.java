@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import r5.e_2;
+import com.xiaopo.flying.sticker.Sticker;
 
 /** A sticker of typed text, drawn with its public paint: its color, typeface and alpha are the sticker's. */
-public class TextSticker extends e_2 {
+public class TextSticker extends Sticker {
     public final String text;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -33,7 +33,7 @@ public class TextSticker extends e_2 {
     }
 
     @Override
-    public void l(int alpha) {
+    public void setAlpha(int alpha) {
         paint.setAlpha(alpha);
     }
 }

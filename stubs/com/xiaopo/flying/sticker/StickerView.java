@@ -11,19 +11,17 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.e_2;
-
 /**
  * Stand-in for the sticker library's view: a FrameLayout that draws its children (the background
- * image), then each sticker, then a frame around the current sticker unless B is set.
+ * image), then each sticker, then a frame around the current sticker unless the view is locked.
  */
 public class StickerView extends FrameLayout {
-    /** True hides the frame around the current sticker. */
-    public boolean B;
+    /** True locks the view: no frame is drawn around the current sticker. */
+    public boolean locked;
     /** The stickers, in drawing order. */
-    public final List<e_2> g = new ArrayList<>();
+    public final List<Sticker> stickers = new ArrayList<>();
     /** The current sticker. */
-    public e_2 A;
+    public Sticker handlingSticker;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -34,31 +32,31 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds the sticker centred on the view, at most half its size, and makes it current. */
-    public void a(e_2 sticker) {
+    public void addSticker(Sticker sticker) {
         float scale = Math.min(1f, Math.min(getWidth() / 2f / sticker.getWidth(), getHeight() / 2f / sticker.getHeight()));
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2, (getHeight() - sticker.getHeight() * scale) / 2);
-        g.add(sticker);
-        A = sticker;
+        stickers.add(sticker);
+        handlingSticker = sticker;
         invalidate();
     }
 
-    public e_2 getCurrentSticker() {
-        return A;
+    public Sticker getCurrentSticker() {
+        return handlingSticker;
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (e_2 sticker : g) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.matrix);
             sticker.draw(canvas);
             canvas.restore();
         }
-        if (A != null && !B) {
-            RectF frame = new RectF(0, 0, A.getWidth(), A.getHeight());
-            A.matrix.mapRect(frame);
+        if (handlingSticker != null && !locked) {
+            RectF frame = new RectF(0, 0, handlingSticker.getWidth(), handlingSticker.getHeight());
+            handlingSticker.matrix.mapRect(frame);
             canvas.drawRect(frame, framePaint);
         }
     }

@@ -21,10 +21,10 @@ public class SaveAndOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both branches do the same work; the first also sets B to true and redraws first. Either
-        // way, B is reset to false at the end.
-        if (!Create_Class.stickerView.B) {
-            Create_Class.stickerView.B = true;
+        // Both branches do the same work; the first also locks the view and redraws first. Either
+        // way, the view is unlocked at the end.
+        if (!Create_Class.stickerView.locked) {
+            Create_Class.stickerView.locked = true;
             Create_Class.stickerView.invalidate();
             // The background view is emptied of filter, resource, drawable and bitmap before the
             // save task starts, then given image_bg again afterwards.
@@ -46,7 +46,7 @@ public class SaveAndOpenListener implements View.OnClickListener {
             Create_Class.backgroundImage.setBackgroundResource(R.drawable.image_bg);
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         }
-        Create_Class.stickerView.B = false;
+        Create_Class.stickerView.locked = false;
         Create_Class.stickerView.invalidate();
         dialog.dismiss();
     }

@@ -20,10 +20,10 @@ public class SaveOpenRetainListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Like the other save action, but the background is only redrawn, not cleared. B is forced
-        // true if needed and always reset to false after the save task starts.
-        if (!Create_Class.stickerView.B) {
-            Create_Class.stickerView.B = true;
+        // Like the other save action, but the background is only redrawn, not cleared. The view is
+        // locked if needed and always unlocked after the save task starts.
+        if (!Create_Class.stickerView.locked) {
+            Create_Class.stickerView.locked = true;
             Create_Class.stickerView.invalidate();
             Create_Class.backgroundImage.invalidate();
             new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
@@ -33,7 +33,7 @@ public class SaveOpenRetainListener implements View.OnClickListener {
             new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         }
-        Create_Class.stickerView.B = false;
+        Create_Class.stickerView.locked = false;
         Create_Class.stickerView.invalidate();
         dialog.dismiss();
     }

@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import editor.ColorClickListener;
@@ -41,8 +43,6 @@ import colors.ColorItem;
 import text.FontAdapter;
 import text.FontItem;
 import text.TextSticker;
-import r5.b_2;
-import r5.e_2;
 import app.dorratra.actions.PickImageListener;
 import app.dorratra.actions.PickImageAltListener;
 import app.dorratra.actions.SaveAndOpenListener;
@@ -94,11 +94,10 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
                 super.onActivityResult(requestCode, resultCode, data);
                 return;
             }
-            // The picked bitmap is wrapped in a drawable because the sticker type b_2 is built
-            // from a Drawable.
+            // The picked bitmap is wrapped in a drawable because a DrawableSticker is built from a
+            // Drawable.
             BitmapDrawable bmpDrawable = new BitmapDrawable(getResources(), stickerBmp);
-            b_2 sticker1 = new b_2(bmpDrawable);
-            stickerView.a(sticker1);
+            stickerView.addSticker(new DrawableSticker(bmpDrawable));
         }
         if (resultCode == RESULT_OK && requestCode == 100) {
             Uri uri = data.getData();
@@ -261,12 +260,12 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.equals(backgroundImage)) {
-            // Tapping the background flips B on the sticker view. The invalidate below forces a
+            // Tapping the background locks or unlocks the sticker view. The invalidate below forces a
             // redraw with the new value.
-            if (!stickerView.B) {
-                stickerView.B = true;
+            if (!stickerView.locked) {
+                stickerView.locked = true;
             } else {
-                stickerView.B = false;
+                stickerView.locked = false;
             }
             stickerView.invalidate();
         } else if (v.equals(logoButton)) {
@@ -293,13 +292,13 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
             dialog.show();
         } else if (v.equals(cleanButton)) {
             // remove all stickers and release the one being handled
-            stickerView.g.clear();
-            // Releases the sticker currently held in A and clears the field, so nothing still
-            // points to a sticker after the list is emptied.
-            e_2 handlingSticker = stickerView.A;
+            stickerView.stickers.clear();
+            // Releases the sticker currently handled and clears the field, so nothing still points
+            // to a sticker after the list is emptied.
+            Sticker handlingSticker = stickerView.handlingSticker;
             if (handlingSticker != null) {
-                handlingSticker.k();
-                stickerView.A = null;
+                handlingSticker.release();
+                stickerView.handlingSticker = null;
             }
             stickerView.invalidate();
             stickerView.invalidate();
@@ -677,11 +676,11 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Sets the alpha of the current sticker through l. Any exception is printed and the change
-        // is skipped.
+        // Sets the alpha of the current sticker. Any exception is printed and the change is
+        // skipped.
         if (seekBar == logoSeekBar) {
             try {
-                stickerView.getCurrentSticker().l(progress);
+                stickerView.getCurrentSticker().setAlpha(progress);
                 stickerView.invalidate();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradezo.logomakerplus.Constants.LogoSaved_Class;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
@@ -56,7 +57,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import editor.LogoPresets;
-import r5.b_2;
 import text.TextSticker;
 
 /** The editor's jobs B to P, driven through its views as a user would, checked on the drawn canvas. */
@@ -150,7 +150,7 @@ public class CreateClassTest {
         tap(R.id.shapestext);
         assertEquals(2, LogoPresets.selectedMode);
         tapCell(Create_Class.logoRecycler, 0);
-        assertEquals(2, stickerView.g.size());
+        assertEquals(2, stickerView.stickers.size());
         assertEquals(0xFFFB8C00, centre());
     }
 
@@ -179,7 +179,7 @@ public class CreateClassTest {
         tap(R.id.backbgtext);
         tapCell(Create_Class.backRecycler, 1);
         assertEquals(0xFFFFF59D, centre());
-        assertTrue(stickerView.g.isEmpty());
+        assertTrue(stickerView.stickers.isEmpty());
     }
 
     @Test
@@ -205,7 +205,7 @@ public class CreateClassTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.add).performClick();
         assertTrue(dialog.isShowing());
-        assertTrue(stickerView.g.isEmpty());
+        assertTrue(stickerView.stickers.isEmpty());
         assertEquals("Type some text first", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.newtext)).setText("Hi");
         dialog.findViewById(R.id.add).performClick();
@@ -216,7 +216,7 @@ public class CreateClassTest {
         Dialog second = ShadowDialog.getLatestDialog();
         second.findViewById(R.id.cancel).performClick();
         assertFalse(second.isShowing());
-        assertEquals(1, stickerView.g.size());
+        assertEquals(1, stickerView.stickers.size());
     }
 
     @Test
@@ -264,7 +264,7 @@ public class CreateClassTest {
         assertEquals(1001, request.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        assertTrue(((b_2) stickerView.getCurrentSticker()).drawable instanceof BitmapDrawable);
+        assertTrue(((DrawableSticker) stickerView.getCurrentSticker()).drawable instanceof BitmapDrawable);
 
         tap(R.id.upload_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.backselect).performClick();
@@ -274,7 +274,7 @@ public class CreateClassTest {
         Bitmap background = ((BitmapDrawable) Create_Class.backgroundImage.getDrawable()).getBitmap();
         assertEquals(1024, background.getWidth());
         assertEquals(1024, background.getHeight());
-        assertEquals(1, stickerView.g.size());
+        assertEquals(1, stickerView.stickers.size());
     }
 
     /** Stands for a picked image that can no longer be read. */
@@ -307,22 +307,22 @@ public class CreateClassTest {
         tap(R.id.backclrtext);
         tapSwatch(activity.bgColorLayout, 2);
         tap(R.id.clean_btn);
-        assertTrue(stickerView.g.isEmpty());
-        assertNull(stickerView.A);
+        assertTrue(stickerView.stickers.isEmpty());
+        assertNull(stickerView.handlingSticker);
         assertEquals(IMAGE_BG, centre());
     }
 
     @Test
     public void tapOnTheBackgroundTogglesTheStickerFrame() {
         tapCell(Create_Class.logoRecycler, 0);
-        RectF frame = new RectF(0, 0, stickerView.A.getWidth(), stickerView.A.getHeight());
-        stickerView.A.matrix.mapRect(frame);
+        RectF frame = new RectF(0, 0, stickerView.handlingSticker.getWidth(), stickerView.handlingSticker.getHeight());
+        stickerView.handlingSticker.matrix.mapRect(frame);
         assertNotEquals(IMAGE_BG, canvas().getPixel((int) frame.left, (int) frame.centerY()));
         tap(R.id.imagelayout);
-        assertTrue(stickerView.B);
+        assertTrue(stickerView.locked);
         assertEquals(IMAGE_BG, canvas().getPixel((int) frame.left, (int) frame.centerY()));
         tap(R.id.imagelayout);
-        assertFalse(stickerView.B);
+        assertFalse(stickerView.locked);
     }
 
     @Test
@@ -345,7 +345,7 @@ public class CreateClassTest {
         tap(R.id.save_btn);
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         assertEquals(LogoSaved_Class.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(stickerView.B);
+        assertFalse(stickerView.locked);
         File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Logos").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(suffix));

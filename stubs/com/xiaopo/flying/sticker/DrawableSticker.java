@@ -1,13 +1,13 @@
-package r5;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for the sticker library's sticker drawn from a Drawable at its intrinsic size. */
-public class b_2 extends e_2 {
+public class DrawableSticker extends Sticker {
     public final Drawable drawable;
 
-    public b_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -28,7 +28,7 @@ public class b_2 extends e_2 {
     }
 
     @Override
-    public void l(int alpha) {
+    public void setAlpha(int alpha) {
         drawable.setAlpha(alpha);
     }
 }
