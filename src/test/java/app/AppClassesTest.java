@@ -117,7 +117,7 @@ public class AppClassesTest {
         }
 
         @Override
-        public void n(int menuRes) {
+        public void replaceMenu(int menuRes) {
             inflated = menuRes;
         }
     }
@@ -127,9 +127,9 @@ public class AppClassesTest {
         RecordingBar bar = new RecordingBar(context);
         ActionMenuView menuView = attachedMenu();
         bar.getMenu().add("old");
-        bar.c0_3 = 42;
+        bar.pendingMenuResId = 42;
         new BottomBarMenuListener(bar, menuView, 1, true).onAnimationEnd(null);
-        assertEquals(0, bar.c0_3);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(0, bar.getMenu().size());
         assertEquals(42, bar.inflated);
         assertEquals(0f, menuView.getTranslationX(), 0f);
@@ -142,13 +142,13 @@ public class AppClassesTest {
         RecordingBar bar = new RecordingBar(context);
         ActionMenuView menuView = attachedMenu();
         BottomBarMenuListener cancelled = new BottomBarMenuListener(bar, menuView, 1, true);
-        bar.c0_3 = 42;
+        bar.pendingMenuResId = 42;
         cancelled.onAnimationCancel(null);
         cancelled.onAnimationEnd(null);
-        assertEquals(42, bar.c0_3);
+        assertEquals(42, bar.pendingMenuResId);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, menuView.getTranslationX(), 0f);
-        bar.c0_3 = 0;
+        bar.pendingMenuResId = 0;
         new BottomBarMenuListener(bar, menuView, 1, true).onAnimationEnd(null);
         assertEquals(0, bar.inflated);
         assertEquals(50f, menuView.getTranslationX(), 0f);
@@ -157,18 +157,18 @@ public class AppClassesTest {
     @Test
     public void endAndFabListenersCountRunningAnimationsAndClearTheirAnimator() {
         BottomAppBar bar = new BottomAppBar(context, null);
-        bar.T = new ValueAnimator();
-        bar.U = new ValueAnimator();
+        bar.menuAnimator = new ValueAnimator();
+        bar.modeAnimator = new ValueAnimator();
         BottomBarEndListener end = new BottomBarEndListener(bar);
         BottomBarFabListener fab = new BottomBarFabListener(bar);
         end.onAnimationStart(null);
         fab.onAnimationStart(null);
-        assertEquals(2, bar.b0);
+        assertEquals(2, bar.animatingModeChangeAnimations);
         end.onAnimationEnd(null);
-        assertNull(bar.T);
-        assertNotNull(bar.U);
+        assertNull(bar.menuAnimator);
+        assertNotNull(bar.modeAnimator);
         fab.onAnimationEnd(null);
-        assertNull(bar.U);
-        assertEquals(0, bar.b0);
+        assertNull(bar.modeAnimator);
+        assertEquals(0, bar.animatingModeChangeAnimations);
     }
 }

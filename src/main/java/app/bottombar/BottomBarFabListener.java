@@ -15,14 +15,14 @@ public class BottomBarFabListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Runs x on the bar and then clears U once the animation finishes.
-        BottomAppBar.x(bottomBar);
-        bottomBar.U = null;
+        // Tells the bar that one of its animations ended, then clears modeAnimator.
+        BottomAppBar.dispatchAnimationEnd(bottomBar);
+        bottomBar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // Each start adds one to b0.
-        bottomBar.b0++;
+        // Each start adds one to animatingModeChangeAnimations.
+        bottomBar.animatingModeChangeAnimations++;
     }
 }

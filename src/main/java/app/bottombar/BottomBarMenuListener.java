@@ -8,18 +8,18 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 public class BottomBarMenuListener extends AnimatorListenerAdapter {
-    public final boolean animate;
+    public final boolean fabAttached;
     public final BottomAppBar bottomBar;
     public boolean cancelled;
     public final ActionMenuView menuView;
-    public final int layoutMode;
+    public final int fabAlignmentMode;
 
-    public BottomBarMenuListener(BottomAppBar bar, ActionMenuView view, int layout, boolean animateVal) {
+    public BottomBarMenuListener(BottomAppBar bar, ActionMenuView view, int alignmentMode, boolean attached) {
         super();
         bottomBar = bar;
         menuView = view;
-        layoutMode = layout;
-        animate = animateVal;
+        fabAlignmentMode = alignmentMode;
+        fabAttached = attached;
     }
 
     @Override
@@ -27,17 +27,17 @@ public class BottomBarMenuListener extends AnimatorListenerAdapter {
         // Android also calls onAnimationEnd after a cancel, so the flag keeps a cancelled run from
         // applying the translation.
         if (!cancelled) {
-            BottomAppBar bar = bottomBar;
-            int oldMode = bar.c0_3;
-            // When c0_3 is set, it is reset to 0, the menu is cleared and n runs. The translation
-            // is then posted so it runs after that change; otherwise it applies at once.
-            boolean callPost = oldMode != 0;
+            int pendingMenuRes = bottomBar.pendingMenuResId;
+            // When a menu is pending, pendingMenuResId is reset to 0, the menu is cleared and the
+            // pending one replaces it. The translation is then posted so it runs after that change;
+            // otherwise it applies at once.
+            boolean callPost = pendingMenuRes != 0;
             if (callPost) {
-                bar.c0_3 = 0;
-                bar.getMenu().clear();
-                bar.n(oldMode);
+                bottomBar.pendingMenuResId = 0;
+                bottomBar.getMenu().clear();
+                bottomBar.replaceMenu(pendingMenuRes);
             }
-            MenuTranslateTask task = new MenuTranslateTask(bottomBar, menuView, layoutMode, animate);
+            MenuTranslateTask task = new MenuTranslateTask(bottomBar, menuView, fabAlignmentMode, fabAttached);
             if (callPost) {
                 menuView.post(task);
             } else {

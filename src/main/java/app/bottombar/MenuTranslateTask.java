@@ -6,24 +6,23 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 public class MenuTranslateTask implements Runnable {
     public final BottomAppBar bottomBar;
-    public final boolean animate;
-    public final int offset;
+    public final boolean fabAttached;
+    public final int fabAlignmentMode;
     public final ActionMenuView menuView;
 
-    public MenuTranslateTask(BottomAppBar bar, ActionMenuView view, int offsetVal, boolean animateVal) {
+    public MenuTranslateTask(BottomAppBar bar, ActionMenuView view, int alignmentMode, boolean attached) {
         bottomBar = bar;
         menuView = view;
-        offset = offsetVal;
-        animate = animateVal;
+        fabAlignmentMode = alignmentMode;
+        fabAttached = attached;
     }
 
     /**
-     * Runnable so it can be posted to the menu view. It sets translationX to the value A returns
-     * for this view, offset and animate flag.
+     * Runnable so it can be posted to the menu view. It sets translationX to the bar's translation
+     * for this view, alignment mode and attached flag.
      */
     @Override
     public void run() {
-        ActionMenuView targetView = menuView;
-        targetView.setTranslationX(bottomBar.A(targetView, offset, animate));
+        menuView.setTranslationX(bottomBar.getActionMenuViewTranslationX(menuView, fabAlignmentMode, fabAttached));
     }
 }

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.Toolbar;
  */
 public class BottomAppBar extends Toolbar {
     /** A menu resource waiting to replace the current menu; 0 when none is waiting. */
-    public int c0_3;
+    public int pendingMenuResId;
     /** How many of the bar's animations are running. */
-    public int b0;
-    public Animator T;
-    public Animator U;
+    public int animatingModeChangeAnimations;
+    public Animator menuAnimator;
+    public Animator modeAnimator;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void n(int menuRes) {
+    public void replaceMenu(int menuRes) {
         inflateMenu(menuRes);
     }
 
@@ -31,12 +31,12 @@ public class BottomAppBar extends Toolbar {
      * The x translation that puts the menu at the bar's start edge while the button sits at the end
      * (alignment mode 1) and is attached; in any other case the menu stays where it is.
      */
-    public int A(ActionMenuView menuView, int alignmentMode, boolean attached) {
-        return alignmentMode == 1 && attached ? getPaddingLeft() - menuView.getLeft() : 0;
+    public int getActionMenuViewTranslationX(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
+        return fabAlignmentMode == 1 && fabAttached ? getPaddingLeft() - menuView.getLeft() : 0;
     }
 
     /** Ends one of the bar's animations. */
-    public static void x(BottomAppBar bar) {
-        bar.b0--;
+    public static void dispatchAnimationEnd(BottomAppBar bar) {
+        bar.animatingModeChangeAnimations--;
     }
 }
