@@ -15,11 +15,11 @@ import javax.annotation.concurrent.GuardedBy;
 import org.json.JSONException;
 
 public class SignInStore {
-    @GuardedBy("sLk")
+    @GuardedBy("instanceLock")
     public static SignInStore instance;
     public static final Lock instanceLock = new ReentrantLock();
     public final Lock ioLock = new ReentrantLock();
-    @GuardedBy("mLk")
+    @GuardedBy("ioLock")
     public final SharedPreferences prefs;
 
     /**
@@ -45,16 +45,12 @@ public class SignInStore {
      * JSON or unparsable JSON all give null.
      */
     public GoogleSignInAccount loadSignInAccount() {
-        String encodedAccount = readPref("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(encodedAccount)) {
-            String json = readPref(new StringBuilder(String.valueOf(encodedAccount).length() + 20)
-                    .append("googleSignInAccount")
-                    .append(":")
-                    .append(encodedAccount)
-                    .toString());
+        String accountId = readPref("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(accountId)) {
+            String json = readPref("googleSignInAccount:" + accountId);
             if (json != null) {
                 try {
-                    return GoogleSignInAccount.m(json);
+                    return GoogleSignInAccount.fromJson(json);
                 } catch (JSONException ignored) {
                 }
             }
@@ -63,8 +59,7 @@ public class SignInStore {
     }
 
     public SignInStore(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

@@ -14,7 +14,7 @@ public class GoogleSignInAccount {
     }
 
     /** Builds the account from its stored JSON; bad JSON throws JSONException. */
-    public static GoogleSignInAccount m(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         return new GoogleSignInAccount(object.optString("id", null), object.optString("email", null));
     }
