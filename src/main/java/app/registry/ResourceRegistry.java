@@ -20,7 +20,7 @@ public class ResourceRegistry {
     public static final ConversionPath<?, ?, ?> DEFAULT_ENTRY;
 
     static {
-        ConversionStep e = new ConversionStep(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultConverter(), null);
-        DEFAULT_ENTRY = new ConversionPath(Object.class, Object.class, Object.class, Collections.singletonList(e), null);
+        ConversionStep step = new ConversionStep(Object.class, Object.class, Object.class, Collections.emptyList(), new DefaultConverter(), null);
+        DEFAULT_ENTRY = new ConversionPath(Object.class, Object.class, Object.class, Collections.singletonList(step), null);
     }
 }

@@ -2,6 +2,7 @@ package app.dorratra.actions;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bradezo.logomakerplus.Constants.LogoSaved_Class;
@@ -28,21 +29,21 @@ public class SaveAndOpenListener implements View.OnClickListener {
             Create_Class.stickerView.invalidate();
             // The background view is emptied of filter, resource, drawable and bitmap before the
             // save task starts, then given image_bg again afterwards.
-            Create_Class.backgroundImage.setColorFilter(0);
+            Create_Class.backgroundImage.setColorFilter(Color.TRANSPARENT);
             Create_Class.backgroundImage.setBackgroundResource(0);
             Create_Class.backgroundImage.setBackground(null);
             Create_Class.backgroundImage.setImageBitmap(null);
-            new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
+            new SaveLogoTask(Create_Class.stickerView, activity).execute();
             Create_Class.backgroundImage.setBackgroundResource(R.drawable.image_bg);
             // The saved screen opens right after execute; nothing here waits for the task to
             // finish.
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         } else {
-            Create_Class.backgroundImage.setColorFilter(0);
+            Create_Class.backgroundImage.setColorFilter(Color.TRANSPARENT);
             Create_Class.backgroundImage.setBackgroundResource(0);
             Create_Class.backgroundImage.setBackground(null);
             Create_Class.backgroundImage.setImageBitmap(null);
-            new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
+            new SaveLogoTask(Create_Class.stickerView, activity).execute();
             Create_Class.backgroundImage.setBackgroundResource(R.drawable.image_bg);
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         }

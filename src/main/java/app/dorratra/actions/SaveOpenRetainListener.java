@@ -26,11 +26,11 @@ public class SaveOpenRetainListener implements View.OnClickListener {
             Create_Class.stickerView.locked = true;
             Create_Class.stickerView.invalidate();
             Create_Class.backgroundImage.invalidate();
-            new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
+            new SaveLogoTask(Create_Class.stickerView, activity).execute();
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         } else {
             Create_Class.backgroundImage.invalidate();
-            new app.dorratra.tasks.SaveLogoTask(Create_Class.stickerView, activity).execute();
+            new SaveLogoTask(Create_Class.stickerView, activity).execute();
             activity.startActivity(new Intent(activity, LogoSaved_Class.class));
         }
         Create_Class.stickerView.locked = false;

@@ -301,10 +301,9 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
                 stickerView.handlingSticker = null;
             }
             stickerView.invalidate();
-            stickerView.invalidate();
             // Sets the background to a plain color, then removes it, then sets image_bg, so the
             // view ends on a fresh image_bg background whatever was there before.
-            backgroundImage.setBackgroundColor(0);
+            backgroundImage.setBackgroundColor(Color.TRANSPARENT);
             backgroundImage.setBackgroundResource(0);
             backgroundImage.invalidate();
             backgroundImage.setBackgroundResource(R.drawable.image_bg);
