@@ -9,6 +9,6 @@ public class Initializer {
         LayoutToggler.toggle(activity.logoRelative, activity.backRelative, activity.textRelative, 1);
         activity.highlightTab(1);
         activity.highlightTab(7);
-        activity.populateRecycler(1, activity.logoColors);
+        activity.populateRecycler(1, activity.logoItems);
     }
 }

@@ -9,9 +9,9 @@ import com.bradezo.logomakerplus.R;
  */
 public class LogoPresets {
     public static int selectedMode = 1;
-    public static final int[] logoColorValues = {R.drawable.logo1, R.drawable.logo2, R.drawable.logo3};
-    public static final int[] bgColorValues = {R.drawable.shape1, R.drawable.shape2, R.drawable.shape3};
-    public static final int[] textColorValues = {R.drawable.back1, R.drawable.back2, R.drawable.back3};
+    public static final int[] logoImages = {R.drawable.logo1, R.drawable.logo2, R.drawable.logo3};
+    public static final int[] shapeImages = {R.drawable.shape1, R.drawable.shape2, R.drawable.shape3};
+    public static final int[] backgroundImages = {R.drawable.back1, R.drawable.back2, R.drawable.back3};
     public static final String[] fontNames = {"DejaVuSans.ttf", "DejaVuSerif-Bold.ttf", "DejaVuSansMono.ttf"};
     public static final int[][] bgGradientValues = {
             {0xFFFFEB3B, 0xFFF44336}, {0xFF81D4FA, 0xFF1A237E}, {0xFFA5D6A7, 0xFF004D40}};

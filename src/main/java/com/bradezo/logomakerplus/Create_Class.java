@@ -71,9 +71,9 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
     public static StickerView stickerView;
     public SeekBar logoSeekBar, bgSeekBar, textSeekBar;
     public static RecyclerView logoRecycler, backRecycler, textRecycler;
-    public ArrayList<ColorItem> logoColors = new ArrayList<>();
-    public ArrayList<ColorItem> bgColors = new ArrayList<>();
-    public ArrayList<ColorItem> textColors = new ArrayList<>();
+    public ArrayList<ColorItem> logoItems = new ArrayList<>();
+    public ArrayList<ColorItem> shapeItems = new ArrayList<>();
+    public ArrayList<ColorItem> backgroundItems = new ArrayList<>();
     public ArrayList<FontItem> fontItems = new ArrayList<>();
 
     /**
@@ -223,17 +223,17 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
         textSeekBar.setMax(255);
         // Builds one item per preset value, in preset order, so list positions match the indexes
         // of the LogoPresets arrays.
-        for (int i = 0; i < LogoPresets.logoColorValues.length; i++) {
-            ColorItem colorItem = new ColorItem(LogoPresets.logoColorValues[i]);
-            logoColors.add(colorItem);
+        for (int i = 0; i < LogoPresets.logoImages.length; i++) {
+            ColorItem colorItem = new ColorItem(LogoPresets.logoImages[i]);
+            logoItems.add(colorItem);
         }
-        for (int i = 0; i < LogoPresets.bgColorValues.length; i++) {
-            ColorItem colorItem = new ColorItem(LogoPresets.bgColorValues[i]);
-            bgColors.add(colorItem);
+        for (int i = 0; i < LogoPresets.shapeImages.length; i++) {
+            ColorItem colorItem = new ColorItem(LogoPresets.shapeImages[i]);
+            shapeItems.add(colorItem);
         }
-        for (int i = 0; i < LogoPresets.textColorValues.length; i++) {
-            ColorItem colorItem = new ColorItem(LogoPresets.textColorValues[i]);
-            textColors.add(colorItem);
+        for (int i = 0; i < LogoPresets.backgroundImages.length; i++) {
+            ColorItem colorItem = new ColorItem(LogoPresets.backgroundImages[i]);
+            backgroundItems.add(colorItem);
         }
         // Each name is a file under the "fonts/" asset folder. All fonts are loaded up front, once
         // per onCreate.
@@ -319,13 +319,13 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
         } else if (v.equals(logoTabText)) {
             highlightTab(7);
             LogoPresets.selectedMode = 1;
-            populateRecycler(1, logoColors);
+            populateRecycler(1, logoItems);
             logoSeekBar.setVisibility(View.GONE);
             logoColorLayout.setVisibility(View.GONE);
         } else if (v.equals(shapesTabText)) {
             highlightTab(8);
             LogoPresets.selectedMode = 2;
-            populateRecycler(1, bgColors);
+            populateRecycler(1, shapeItems);
             logoSeekBar.setVisibility(View.GONE);
             logoColorLayout.setVisibility(View.GONE);
         } else if (v.equals(opacityTabText)) {
@@ -361,7 +361,7 @@ public class Create_Class extends AppCompatActivity implements View.OnClickListe
             logoSeekBar.setVisibility(View.GONE);
         } else if (v.equals(backBgTabText)) {
             highlightTab(11);
-            populateRecycler(2, textColors);
+            populateRecycler(2, backgroundItems);
             bgColorLayout.setVisibility(View.GONE);
             bgGradientLayout.setVisibility(View.GONE);
             bgSeekBar.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ public class CreateClassTest {
         assertEquals(View.GONE, activity.backRelative.getVisibility());
         assertEquals(View.GONE, activity.textRelative.getVisibility());
         assertEquals(Color.WHITE, activity.logoTabText.getCurrentTextColor());
-        assertEquals(LogoPresets.logoColorValues.length, Create_Class.logoRecycler.getAdapter().getItemCount());
+        assertEquals(LogoPresets.logoImages.length, Create_Class.logoRecycler.getAdapter().getItemCount());
     }
 
     @Test
