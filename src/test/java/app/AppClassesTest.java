@@ -40,7 +40,7 @@ import app.pool.PoolEntry;
 import app.registry.ResourceRegistry;
 import app.signin.SignInStore;
 
-/** Jobs Q to T: the sign-in store, the dependency graph, the registry and the bottom-bar listeners. */
+/** The app classes: the sign-in store, the dependency graph, the registry and the bottom-bar listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class AppClassesTest {
     private final Context context = RuntimeEnvironment.getApplication();

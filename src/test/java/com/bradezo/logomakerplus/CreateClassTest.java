@@ -59,7 +59,7 @@ import java.nio.file.Files;
 import editor.LogoPresets;
 import text.TextSticker;
 
-/** The editor's jobs B to P, driven through its views as a user would, checked on the drawn canvas. */
+/** The editor, driven through its views as a user would, checked on the drawn canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateClassTest {

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
 
-/** Job A, and the app's start: the README's start command runs this and looks at target/editor.png. */
+/**
+ * The app's start and its permission request: the README's start command runs this and looks at
+ * target/editor.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
